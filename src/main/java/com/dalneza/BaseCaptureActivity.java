@@ -74,7 +74,7 @@ public abstract class BaseCaptureActivity extends Activity implements SurfaceHol
         if (camera != null)
             return;
         camera = Camera.open(cameraId);
-        // The activity is portrait: the front camera's preview is mirrored, so it turns the other way.
+        // Portrait; the front camera's preview is mirrored, so it turns the other way.
         Camera.CameraInfo info = cameraInfo();
         camera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
                 ? (360 - info.orientation) % 360 : info.orientation);

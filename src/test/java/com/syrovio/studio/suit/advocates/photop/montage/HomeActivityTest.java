@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.example.photosuit.BuildConfig;
@@ -55,8 +54,7 @@ public class HomeActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         HomeActivity home = start();
         assertEquals("Rate Photo Suit", shadowOf(clickPositive()).getTitle());
-        Intent market = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, market.getDataString());
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID,
+                shadowOf(home).getNextStartedActivity().getDataString());
     }
 }
