@@ -233,7 +233,7 @@ public class CommonUtils {
     public static String getExternalStorageDirectory(Context context) {
         // Below API 29, returns the storage root; from 29 on, it returns the public Pictures
         // folder.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return Environment.getExternalStorageDirectory()
                     .getAbsolutePath();
         } else {
